@@ -22,7 +22,7 @@ public class GrafikPanel2 extends JPanel {
     public GrafikPanel2(){
         this.addComponentListener(new ComponentAdapter() {
             @Override
-            public void componentResized(java.awt.event.ComponentEvent evt) {
+            public void componentResized(ComponentEvent evt) {
                 grafikPanelResized(evt);
             }
         } );

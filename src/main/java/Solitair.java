@@ -19,7 +19,7 @@ public class Solitair extends JFrame {
      * Attribute
      */
     private JLabel jLabel1 = new JLabel();
-    private GrafikPanel2 grafikPanel1 = new GrafikPanel2();
+    private GrafikPanel2 bildPanel = new GrafikPanel2();
     private JButton Start = new JButton();
 
     private int zug = 1;
@@ -54,8 +54,8 @@ public class Solitair extends JFrame {
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         cp.add(jLabel1);
 
-        grafikPanel1.setBounds(304, 104, 113, 153);
-        cp.add(grafikPanel1);
+        bildPanel.setBounds(304, 104, 113, 153);
+        cp.add(bildPanel);
 
         Start.setBounds(336, 296, 73, 33);
         Start.setText("Zug");

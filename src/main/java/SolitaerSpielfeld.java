@@ -21,7 +21,7 @@ public class SolitaerSpielfeld {
     }
 
     public int getHoehe() {
-        return spielfeld.length;
+        return spielfeld[0].length;
     }
 
     public void feldFreimachen(int x, int y) {

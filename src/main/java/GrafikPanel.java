@@ -18,7 +18,7 @@ public class GrafikPanel extends JPanel {
     protected void paintComponent(Graphics g) {
         super.paintComponent(g);
         int breite = this.getWidth() / spielfeld.length;
-        int hoehe = this.getHeight() / spielfeld.length;
+        int hoehe = this.getHeight() / spielfeld[0].length;
         for (int x=0; x < spielfeld.length; x++) {
             for (int y=0; y < spielfeld[x].length; y++) {
                 if (spielfeld[x][y] == 0)   // kein Loch
